@@ -1,0 +1,21 @@
+package org.ralrinor.client.util;
+
+import net.minecraft.class_2561;
+
+public class ConfigElementDouble extends ConfigElementBase {
+    public ConfigElementDouble(String id, class_2561 name, Object value) {
+        super(id, name, "double", value);
+    }
+
+    public java.lang.Double value;
+
+    @Override
+    public java.lang.Double castValue(String str) {
+        try {
+            return java.lang.Double.valueOf(str);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+}

@@ -1,0 +1,4 @@
+package org.ralrinor.client.util;
+
+public class MathUtil {
+}
