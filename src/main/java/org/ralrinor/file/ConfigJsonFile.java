@@ -28,7 +28,7 @@ import org.ralrinor.client.util.KeyUtil;
 public class ConfigJsonFile {
     /**
      * The file is opened read-write before the Gson instance is set, and a missing file is created
-     * empty.
+     * empty, with its folder.
      */
     public <T> ConfigJsonFile(String path, Map<String, String> configs, Map<String, T> defaults, Map<String, class_2561> names) throws IOException {
         cfgmap = configs;
@@ -45,6 +45,7 @@ public class ConfigJsonFile {
     public Map<String, class_2561> nameMap;
     public Gson g;
     public void open() throws FileNotFoundException {
+        f.getParentFile().mkdirs();
         ra = new RandomAccessFile(f, "rw");
     }
     public ConfigTab toTab(String id, class_2561 name) throws IOException {
