@@ -56,4 +56,22 @@ class StartTest {
         assertTrue(out.contains("event mouseButton {action=1, button=0, mods=0, window=1}"));
         assertTrue(Game.frames(out).get(0).startsWith("screen \"Options\""));
     }
+
+    /** J12, the keyboard and the client: listeners hear keys, characters and screen changes */
+    @Test
+    void keyboardAndScreenChangesFireTheirEvents() throws Exception {
+        String out = Game.run(dir, "options", "key 65", "type \u00e9");
+        assertTrue(out.contains("event screenChange {screen=net.minecraft.class_429@"));
+        assertTrue(out.contains("event keyPress {action=1, key=65, mods=0, scancode=0, window=1}"));
+        assertTrue(out.contains("event keyPress {action=0, key=65, mods=0, scancode=0, window=1}"));
+        assertTrue(out.contains("event charType {char=233, mods=0, window=1}"));
+    }
+
+    /** J12: with InputUtil.blockKeyboard set, Escape no longer closes the options screen */
+    @Test
+    void blockKeyboardKeepsKeysFromTheScreen() throws Exception {
+        String out = Game.run(dir, List.of("-Dtestmod.blockKeyboard=true"), "options", "key 256", "render");
+        assertTrue(out.contains("event keyPress {action=1, key=256, mods=0, scancode=0, window=1}"));
+        assertTrue(Game.frames(out).get(0).startsWith("screen \"Options\""));
+    }
 }
