@@ -8,7 +8,9 @@ import com.google.gson.JsonParser;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Collections;
 import java.util.List;
+import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -17,7 +19,8 @@ import org.junit.jupiter.api.io.TempDir;
  * The config screen, opened through Mod Menu in a window of 400 by 300. Buttons: Back 5,5, Save 290,5,
  * Refresh 345,5 (50x20), tabs from 20,30 (General 52 wide, then Config UI 64 wide). Rows start at y 54 and
  * are 24 high; in each, the value's box is at x 150 (150x20) and Reset at x 330 (40x20). General: Debug,
- * then Debug key; Config UI: Colour of false, then Colour of true.
+ * then Debug key; Config UI: Colour of false, then Colour of true. The test mod opens its own screen on
+ * F7 (key 296); with the list scrolled to its end its last row, "text", has its box at 150,278.
  */
 class ConfigScreenTest {
     @TempDir
@@ -25,6 +28,90 @@ class ConfigScreenTest {
 
     private String file(String name) throws Exception {
         return Files.readString(dir.resolve("config/ulib/" + name));
+    }
+
+    private void write(String name, String json) throws Exception {
+        Files.createDirectories(dir.resolve("config/ulib"));
+        Files.writeString(dir.resolve("config/ulib/" + name), json);
+    }
+
+    private static String[] times(int n, String command) {
+        return Collections.nCopies(n, command).toArray(String[]::new);
+    }
+
+    private static String[] join(String[]... commands) {
+        return Stream.of(commands).flatMap(Stream::of).toArray(String[]::new);
+    }
+
+    /** J5: a tab button shows its tab and saves the one shown; the strip shifts with > and <, Right and Left */
+    @Test
+    void tabButtonsShowTheirTabAndTheStripShifts() throws Exception {
+        List<String> frames = Game.frames(Game.run(dir, "modmenu ulib", "click 225 66", "click 109 40", "render",
+                "click 390 40", "render", "key 263", "render", "key 262", "render", "click 10 40", "render"));
+        assertTrue(frames.get(0).contains("\"Colour of false\"") && frames.get(0).contains("button 20,30 52x20 \"General\"\n"));
+        assertTrue(frames.get(0).contains("button 77,30 64x20 \"Config UI\" inactive"));
+        assertTrue(file("ulib.json").contains("\"debug\":true"), "the tab shown before is saved");
+        for (int i = 1; i < 5; i++)
+            assertEquals(i % 2 == 0, frames.get(i).contains("\"General\""), "frame " + i);
+    }
+
+    /** J6: the label's colour comes from config_ui */
+    @Test
+    void booleanRowTogglesAndIsStoredOnSave() throws Exception {
+        write("config_ui.json", "{\"boolColorTrue\":\"255\"}");
+        List<String> frames = Game.frames(Game.run(dir, "modmenu ulib", "click 225 66", "render", "click 315 15"));
+        assertTrue(frames.get(0).contains("button 150,56 150x20 \"True\" #0000ff"));
+        assertTrue(file("ulib.json").contains("\"debug\":true"));
+    }
+
+    /** J7: typed text is parsed on Save, text that does not parse keeps the value; text that is not ASCII survives Save and Refresh */
+    @Test
+    void textRowsAreParsedOnSave() throws Exception {
+        String out = Game.run(dir, join(new String[] {"modmenu ulib", "click 109 40", "click 225 66"}, times(8, "key 259"),
+                new String[] {"type 42", "click 225 90"}, times(5, "key 259"), new String[] {"type 4.2", "click 315 15",
+                "key 296", "move 200 150", "scroll -6", "click 225 288"}, times(3, "key 259"),
+                new String[] {"type caf\u00e9", "click 315 15", "click 370 15", "render"}));
+        assertEquals(JsonParser.parseString("{\"boolColorFalse\":\"42\",\"boolColorTrue\":\"65280\"}"),
+                JsonParser.parseString(file("config_ui.json")));
+        assertTrue(Game.frames(out).get(0).contains("field 150,278 150x20 \"caf\u00e9\""));
+    }
+
+    /** J9: reset on a boolean, a keybind and an int row (saved keys come first, so Colour of true is the first row) */
+    @Test
+    void resetRestoresTheDefault() throws Exception {
+        write("ulib.json", "{\"debug\":true}");
+        write("config_ui.json", "{\"boolColorTrue\":\"1\"}");
+        List<String> frames = Game.frames(Game.run(dir, "modmenu ulib", "click 225 90", "key 65", "key 256",
+                "click 350 66", "click 350 90", "render", "click 315 15", "click 109 40", "click 350 66", "click 315 15"));
+        assertTrue(frames.get(0).contains("button 150,56 150x20 \"False\""));
+        assertTrue(frames.get(0).contains("button 150,80 150x20 \"NONE\""));
+        assertEquals(JsonParser.parseString("{\"debug\":false,\"debug0\":{\"KEYSYM\":[],\"MOUSE\":[],\"SCANCODE\":[]}}"),
+                JsonParser.parseString(file("ulib.json")));
+        assertTrue(file("config_ui.json").contains("\"boolColorTrue\":\"65280\""));
+    }
+
+    /** J10: Refresh drops what is not saved, Save writes, Back saves and returns */
+    @Test
+    void saveBackAndRefresh() throws Exception {
+        List<String> frames = Game.frames(Game.run(dir, "modmenu ulib", "click 225 66", "click 370 15", "render",
+                "click 225 66", "click 315 15", "click 370 15", "render", "click 225 66", "click 15 15", "render"));
+        assertTrue(frames.get(0).contains("\"False\""));
+        assertTrue(frames.get(1).contains("\"True\""));
+        assertTrue(frames.get(2).startsWith("screen \"Title screen\""));
+        assertTrue(file("ulib.json").contains("\"debug\":false"));
+    }
+
+    /** J11: another mod's screen, with its own file, scrolled by the wheel and by dragging the scrollbar */
+    @Test
+    void anotherModsScreenScrolls() throws Exception {
+        List<String> frames = Game.frames(Game.run(dir, "key 296", "render", "move 200 150", "scroll -1", "render",
+                "press 397 100", "move 397 300", "release 397 300", "render", "click 15 15", "render"));
+        assertTrue(frames.get(0).contains("button 20,30 34x20 \"Rows\" inactive"));
+        assertTrue(frames.get(0).contains("scrollbar 395,50 6x250 at 0/66"));
+        assertTrue(frames.get(1).contains("at 12/66"));
+        assertTrue(frames.get(2).contains("at 66/66"));
+        assertTrue(frames.get(3).startsWith("screen \"Title screen\""));
+        assertTrue(Files.readString(dir.resolve("config/testmod.json")).contains("\"row11\":\"11\""));
     }
 
     /** J8 */

@@ -20,12 +20,13 @@ public class ConfigScreenApi
     }
 
     /**
-     * Register a ConfigTab to the given UniConfigScreen
+     * Register a ConfigTab to the given UniConfigScreen, and select the screen's first tab
      */
     public static void registerTabIn(UniConfigScreen screen, ConfigTab group) {
         // Tabs are keyed by their id, so registering a second tab with the same id replaces the
         // first.
         screen.tabList.put(group.id, group);
+        screen.preInit();
     }
 
     /**

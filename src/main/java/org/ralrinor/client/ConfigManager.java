@@ -1,8 +1,10 @@
 package org.ralrinor.client;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -116,16 +118,15 @@ public class ConfigManager
     }
 
     /**
-     * Reads one byte per call until end of file. Each byte becomes one char in the range 0 to 255,
-     * so a multi-byte character comes out as several chars.
+     * Reads one byte per call until end of file, and decodes the bytes as UTF-8.
      */
     public static String readFromReader(RandomAccessFile ois) throws IOException {
-        StringBuilder builder = new StringBuilder();
+        ByteArrayOutputStream builder = new ByteArrayOutputStream();
         int read = ois.read();
         while (read != -1) {
-            builder.append((char) read);
+            builder.write(read);
             read = ois.read();
         }
-        return builder.toString();
+        return builder.toString(StandardCharsets.UTF_8);
     }
 }

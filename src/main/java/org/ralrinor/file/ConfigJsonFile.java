@@ -10,6 +10,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -70,8 +71,7 @@ public class ConfigJsonFile {
         // at the end.
         ra.setLength(0);
         ra.seek(0);
-        // getBytes uses the platform default charset.
-        ra.write(json.getBytes());
+        ra.write(json.getBytes(StandardCharsets.UTF_8));
     }
     public static Object getAs(JsonElement element, String type) {
         return switch (type) {

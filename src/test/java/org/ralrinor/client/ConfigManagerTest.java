@@ -1,6 +1,7 @@
 package org.ralrinor.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.JsonObject;
@@ -43,7 +44,8 @@ class ConfigManagerTest {
 
     /**
      * J2: on a new game directory the client entrypoint creates both files and both tabs with their
-     * defaults; what the files hold comes back on the next start.
+     * defaults; what the files hold comes back on the next start. getConfigFrom answers null for an
+     * unknown setting.
      */
     @Test
     void clientStartLoadsOrCreatesBothFiles() throws Exception {
@@ -63,6 +65,7 @@ class ConfigManagerTest {
         assertEquals("A", ((KeyBind) value("general", "debug0")).toString(30));
         assertEquals(BigInteger.valueOf(255), value("config_ui", "boolColorTrue"));
         assertEquals(BigInteger.valueOf(16711680), value("config_ui", "boolColorFalse"));
+        assertNull(ConfigManager.getConfigFrom("general", "unknown"));
     }
 
     /**

@@ -1,5 +1,7 @@
 package org.ralrinor.client.gui.config.elements;
 
+import java.util.ArrayList;
+
 import net.minecraft.class_310;
 import net.minecraft.class_4587;
 
@@ -7,6 +9,7 @@ import org.ralrinor.client.gui.widget.KeyBindButton;
 import org.ralrinor.client.util.ConfigElementBase;
 import org.ralrinor.client.util.ConfigElementKeybind;
 import org.ralrinor.client.util.ConfigTab;
+import org.ralrinor.client.util.KeyBind;
 
 /**
  * Row for a ConfigElementKeybind. The constructor cast throws ClassCastException for any other
@@ -24,15 +27,16 @@ public class DrawableElementKeybind extends DrawableConfigElementBase {
 
     @Override
     public void save() {
-        // temp is the base copy taken at construction. The button edits the KeyBind's key list in
-        // place.
+        // temp is the KeyBind the button edits, copied in updateValue.
         if (value instanceof ConfigElementKeybind)
             value.value = temp;
     }
 
     @Override
     public void updateValue() {
-        // Only the label is refreshed, because the key list already belongs to the element.
+        // The button edits a copy, so the element's value, and the default it may be, change only on
+        // save.
+        temp = b.keyBind = new KeyBind(new ArrayList<>(((KeyBind) value.value).keys));
         b.updateText();
     }
 
