@@ -8,9 +8,7 @@ import com.google.gson.JsonParser;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Collections;
 import java.util.List;
-import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -20,7 +18,8 @@ import org.junit.jupiter.api.io.TempDir;
  * Refresh 345,5 (50x20), tabs from 20,30 (General 52 wide, then Config UI 64 wide). Rows start at y 54 and
  * are 24 high; in each, the value's box is at x 150 (150x20) and Reset at x 330 (40x20). General: Debug,
  * then Debug key; Config UI: Colour of false, then Colour of true. The test mod opens its own screen on
- * F7 (key 296); with the list scrolled to its end its last row, "text", has its box at 150,278.
+ * F7 (key 296); with the list scrolled to its end its last row, "text" (empty at first), has its box at
+ * 150,278.
  */
 class ConfigScreenTest {
     @TempDir
@@ -33,14 +32,6 @@ class ConfigScreenTest {
     private void write(String name, String json) throws Exception {
         Files.createDirectories(dir.resolve("config/ulib"));
         Files.writeString(dir.resolve("config/ulib/" + name), json);
-    }
-
-    private static String[] times(int n, String command) {
-        return Collections.nCopies(n, command).toArray(String[]::new);
-    }
-
-    private static String[] join(String[]... commands) {
-        return Stream.of(commands).flatMap(Stream::of).toArray(String[]::new);
     }
 
     /** J5: a tab button shows its tab and saves the one shown; the strip shifts with > and <, Right and Left */
@@ -67,11 +58,11 @@ class ConfigScreenTest {
     /** J7: typed text is parsed on Save, text that does not parse keeps the value; text that is not ASCII survives Save and Refresh */
     @Test
     void textRowsAreParsedOnSave() throws Exception {
-        String out = Game.run(dir, join(new String[] {"modmenu ulib", "click 109 40", "click 225 66"}, times(8, "key 259"),
-                new String[] {"type 42", "click 225 90"}, times(5, "key 259"), new String[] {"type 4.2", "click 315 15",
-                "key 296", "move 200 150", "scroll -6", "click 225 288"}, times(3, "key 259"),
-                new String[] {"type caf\u00e9", "click 315 15", "click 370 15", "render"}));
-        assertEquals(JsonParser.parseString("{\"boolColorFalse\":\"42\",\"boolColorTrue\":\"65280\"}"),
+        write("config_ui.json", "{\"boolColorFalse\":\"1\",\"boolColorTrue\":\"2\"}");
+        String out = Game.run(dir, "modmenu ulib", "click 109 40", "click 225 66", "key 259", "type 42", "click 225 90",
+                "key 259", "type 4.2", "click 315 15", "key 296", "move 200 150", "scroll -6", "click 225 288",
+                "type caf\u00e9", "click 315 15", "click 370 15", "render");
+        assertEquals(JsonParser.parseString("{\"boolColorFalse\":\"42\",\"boolColorTrue\":\"2\"}"),
                 JsonParser.parseString(file("config_ui.json")));
         assertTrue(Game.frames(out).get(0).contains("field 150,278 150x20 \"caf\u00e9\""));
     }

@@ -43,7 +43,7 @@ public class TestMod implements ClientModInitializer {
         Map<String, String> types = new HashMap<>();
         Map<String, Object> defaults = new HashMap<>();
         types.put("text", "string");
-        defaults.put("text", "abc");
+        defaults.put("text", "");
         for (int i = 0; i < 12; i++) {
             types.put("row" + i, "int");
             defaults.put("row" + i, BigInteger.valueOf(i));
