@@ -102,11 +102,12 @@ public abstract class class_4265<E extends class_4265.class_4266<E>> extends cla
      */
     @Override
     public void method_25394(class_4587 matrices, int mouseX, int mouseY, float delta) {
+        E hovered = method_25308(mouseX, mouseY);
         for (int i = 0; i < entries.size(); i++) {
             int top = rowTop(i);
             if (top >= field_19085 && top + field_22741 <= field_19086)
                 entries.get(i).method_25343(matrices, i, top, rowLeft(), method_25322(), field_22741, mouseX, mouseY,
-                        entries.get(i) == method_25308(mouseX, mouseY), delta);
+                        entries.get(i) == hovered, delta);
         }
         if (method_25331() > 0)
             class_310.draw("scrollbar %d,%d 6x%d at %d/%d".formatted(method_25329(), field_19085,
