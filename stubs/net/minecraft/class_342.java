@@ -1,6 +1,7 @@
 /*
  * Stand-in for the game's text field: a click on it focuses it (a click elsewhere does not); while focused it
- * takes typed characters up to its maximum length, and Backspace removes the last one.
+ * takes typed characters at its cursor up to its maximum length, Left and Right move the cursor, and Backspace
+ * removes the character before it. Setting the text puts the cursor at its end.
  */
 package net.minecraft;
 
@@ -8,6 +9,7 @@ public class class_342 extends class_339 {
     private String text = "";
     private int maxLength = 32;
     private boolean focused;
+    private int cursor;
 
     public class_342(class_327 renderer, int x, int y, int width, int height, class_2561 message) {
         super(x, y, width, height, message);
@@ -24,6 +26,7 @@ public class class_342 extends class_339 {
 
     public void method_1852(String text) {
         this.text = text.length() > maxLength ? text.substring(0, maxLength) : text;
+        cursor = this.text.length();
     }
 
     /**
@@ -39,9 +42,13 @@ public class class_342 extends class_339 {
 
     @Override
     public boolean method_25404(int keyCode, int scanCode, int modifiers) {
-        if (!focused || keyCode != 259 || text.isEmpty())
+        if (focused && (keyCode == 262 || keyCode == 263)) {
+            cursor = Math.max(0, Math.min(text.length(), cursor + (keyCode == 262 ? 1 : -1)));
+            return true;
+        }
+        if (!focused || keyCode != 259 || cursor == 0)
             return false;
-        text = text.substring(0, text.length() - 1);
+        text = text.substring(0, cursor - 1) + text.substring(cursor--);
         return true;
     }
 
@@ -49,7 +56,7 @@ public class class_342 extends class_339 {
     public boolean method_25400(char chr, int modifiers) {
         if (!focused || chr < ' ' || chr == 127 || text.length() >= maxLength)
             return false;
-        text += chr;
+        text = text.substring(0, cursor) + chr + text.substring(cursor++);
         return true;
     }
 

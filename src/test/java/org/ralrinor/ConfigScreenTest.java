@@ -34,14 +34,15 @@ class ConfigScreenTest {
         Files.writeString(dir.resolve("config/ulib/" + name), json);
     }
 
-    /** J5: a tab button shows its tab and saves the one shown; the strip shifts with > and <, Right and Left */
+    /** J5: a tab button shows its tab and saves the one shown; the strip shifts with > and <, Right and Left; < keeps edits */
     @Test
     void tabButtonsShowTheirTabAndTheStripShifts() throws Exception {
         List<String> frames = Game.frames(Game.run(dir, "modmenu ulib", "click 225 66", "click 109 40", "render",
-                "click 390 40", "render", "key 263", "render", "key 262", "render", "click 10 40", "render"));
+                "click 390 40", "render", "key 263", "render", "key 262", "render", "click 225 66", "type 5", "click 10 40", "render"));
         assertTrue(frames.get(0).contains("\"Colour of false\"") && frames.get(0).contains("button 20,30 52x20 \"General\"\n"));
         assertTrue(frames.get(0).contains("button 77,30 64x20 \"Config UI\" inactive"));
         assertTrue(file("ulib.json").contains("\"debug\":true"), "the tab shown before is saved");
+        assertTrue(file("config_ui.json").contains("\"boolColorFalse\":\"167116805\""), "< keeps the edit");
         for (int i = 1; i < 5; i++)
             assertEquals(i % 2 == 0, frames.get(i).contains("\"General\""), "frame " + i);
     }
@@ -55,14 +56,14 @@ class ConfigScreenTest {
         assertTrue(file("ulib.json").contains("\"debug\":true"));
     }
 
-    /** J7: typed text is parsed on Save, text that does not parse keeps the value; text that is not ASCII survives Save and Refresh */
+    /** J7: typed text is parsed on Save, text that does not parse keeps the value; text that is not ASCII survives Save and Refresh; Left moves the cursor */
     @Test
     void textRowsAreParsedOnSave() throws Exception {
         write("config_ui.json", "{\"boolColorFalse\":\"1\",\"boolColorTrue\":\"2\"}");
-        String out = Game.run(dir, "modmenu ulib", "click 109 40", "click 225 66", "key 259", "type 42", "click 225 90",
+        String out = Game.run(dir, "modmenu ulib", "click 109 40", "click 225 66", "key 259", "type 42", "key 263", "type 1", "click 225 90",
                 "key 259", "type 4.2", "click 315 15", "key 296", "move 200 150", "scroll -6", "click 225 288",
                 "type caf\u00e9", "click 315 15", "click 370 15", "render");
-        assertEquals(JsonParser.parseString("{\"boolColorFalse\":\"42\",\"boolColorTrue\":\"2\"}"),
+        assertEquals(JsonParser.parseString("{\"boolColorFalse\":\"412\",\"boolColorTrue\":\"2\"}"),
                 JsonParser.parseString(file("config_ui.json")));
         assertTrue(Game.frames(out).get(0).contains("field 150,278 150x20 \"caf\u00e9\""));
     }

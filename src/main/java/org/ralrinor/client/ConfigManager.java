@@ -13,6 +13,8 @@ import java.util.Objects;
 import net.minecraft.class_2561;
 import net.minecraft.class_2588;
 
+import org.apache.logging.log4j.Level;
+import org.ralrinor.UniversalLib;
 import org.ralrinor.client.gui.config.UniConfigScreen;
 import org.ralrinor.client.util.ConfigElementBase;
 import org.ralrinor.client.util.ConfigTab;
@@ -59,21 +61,25 @@ public class ConfigManager
 
             loadConfig();
 
-            // Skipped when loading throws, which leaves selectedTab null. The refresh action below
-            // is installed either way.
+            // Skipped when loading throws, which is logged and leaves selectedTab null. The refresh
+            // action below is installed either way.
             UniversalLibClient.configScreen.preInit();
         }
-        catch (IOException ignored) {}
+        catch (IOException e) {
+            UniversalLib.logger.log(Level.ERROR, "Cannot load config", e);
+        }
 
         // A refresh reloads every tab from its file and rebuilds the tab buttons without saving
-        // first. Any failure inside it is swallowed.
+        // first. Any failure inside it is logged.
         UniversalLibClient.configScreen.SetRefreshAction((screen) -> {
             try
             {
                 loadConfig();
                 ((UniConfigScreen)screen).onTabChangedNoSave();
             }
-            catch (Exception ignored) {}
+            catch (Exception e) {
+                UniversalLib.logger.log(Level.ERROR, "Cannot refresh config", e);
+            }
         });
     }
 

@@ -11,7 +11,7 @@ public class ConfigElementString extends ConfigElementBase {
 
     @Override
     public String toString() {
-        return value;
+        return String.valueOf(super.value);
     }
 
 }

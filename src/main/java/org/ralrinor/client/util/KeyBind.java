@@ -30,11 +30,10 @@ public class KeyBind {
         while (iterator.hasNext()) {
             class_3675.class_306 key = iterator.next();
             if (key != null) {
-                builder.append(key.method_27445().getString());
-                if (iterator.hasNext())
+                if (builder.length() > 0)
                     builder.append("+");
-            } else if (iterator.hasNext())
-                iterator.next();
+                builder.append(key.method_27445().getString());
+            }
         }
         // length must be at least 2, or substring throws.
         if (builder.length() > length)

@@ -262,10 +262,9 @@ public class ConfigList extends class_4265<ConfigList.ConfigEntry>
 
         @Override
         public boolean method_25404(int keyCode, int scanCode, int modifiers) {
-            // The element sees the event first. Its result is not used, and the return value comes
-            // from super.
-            guiElement.method_25404(keyCode, scanCode, modifiers);
-            return super.method_25404(keyCode, scanCode, modifiers);
+            // The element sees the event first. The key counts as handled when the element or super
+            // takes it.
+            return guiElement.method_25404(keyCode, scanCode, modifiers) | super.method_25404(keyCode, scanCode, modifiers);
         }
 
         @Override

@@ -153,14 +153,18 @@ public class UniConfigScreen extends class_437
 
     @Override
     public boolean method_25404(int keyCode, int scanCode, int modifiers) {
+        // The focused row, such as a text field moving its cursor, takes the key before the tabs.
+        if (super.method_25404(keyCode, scanCode, modifiers)) return true;
         if (keyCode == GLFW_KEY_RIGHT) { next(); return true; }
         if (keyCode == GLFW_KEY_LEFT) { prev(); return true; }
-        return super.method_25404(keyCode, scanCode, modifiers);
+        return false;
     }
 
     public void prev() {
         if (firstTab > 0) {
             firstTab--;
+            // The list is rebuilt from the elements, so the edits are kept there first.
+            configList.save();
             // method_25426 already calls onTabChanged.
             method_25426();
             onTabChanged();
