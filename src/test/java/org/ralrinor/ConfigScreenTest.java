@@ -34,7 +34,7 @@ class ConfigScreenTest {
         Files.writeString(dir.resolve("config/ulib/" + name), json);
     }
 
-    /** J5: a tab button shows its tab and saves the one shown; the strip shifts with > and <, Right and Left; < keeps edits */
+    /** A tab button shows its tab and saves the one shown; the strip shifts with > and <, Right and Left; < keeps edits */
     @Test
     void tabButtonsShowTheirTabAndTheStripShifts() throws Exception {
         List<String> frames = Game.frames(Game.run(dir, "modmenu ulib", "click 225 66", "click 109 40", "render",
@@ -47,7 +47,7 @@ class ConfigScreenTest {
             assertEquals(i % 2 == 0, frames.get(i).contains("\"General\""), "frame " + i);
     }
 
-    /** J6: the label's colour comes from config_ui */
+    /** The label's colour comes from config_ui */
     @Test
     void booleanRowTogglesAndIsStoredOnSave() throws Exception {
         write("config_ui.json", "{\"boolColorTrue\":\"255\"}");
@@ -56,7 +56,7 @@ class ConfigScreenTest {
         assertTrue(file("ulib.json").contains("\"debug\":true"));
     }
 
-    /** J7: typed text is parsed on Save, text that does not parse keeps the value; text that is not ASCII survives Save and Refresh; Left moves the cursor */
+    /** Typed text is parsed on Save, text that does not parse keeps the value; text that is not ASCII survives Save and Refresh; Left moves the cursor */
     @Test
     void textRowsAreParsedOnSave() throws Exception {
         write("config_ui.json", "{\"boolColorFalse\":\"1\",\"boolColorTrue\":\"2\"}");
@@ -68,7 +68,7 @@ class ConfigScreenTest {
         assertTrue(Game.frames(out).get(0).contains("field 150,278 150x20 \"caf\u00e9\""));
     }
 
-    /** J9: reset on a boolean, a keybind and an int row (saved keys come first, so Colour of true is the first row) */
+    /** Reset on a boolean, a keybind and an int row (saved keys come first, so Colour of true is the first row) */
     @Test
     void resetRestoresTheDefault() throws Exception {
         write("ulib.json", "{\"debug\":true}");
@@ -82,7 +82,7 @@ class ConfigScreenTest {
         assertTrue(file("config_ui.json").contains("\"boolColorTrue\":\"65280\""));
     }
 
-    /** J10: Refresh drops what is not saved, Save writes, Back saves and returns */
+    /** Refresh drops what is not saved, Save writes, Back saves and returns */
     @Test
     void saveBackAndRefresh() throws Exception {
         List<String> frames = Game.frames(Game.run(dir, "modmenu ulib", "click 225 66", "click 370 15", "render",
@@ -93,7 +93,7 @@ class ConfigScreenTest {
         assertTrue(file("ulib.json").contains("\"debug\":false"));
     }
 
-    /** J11: another mod's screen, with its own file, scrolled by the wheel and by dragging the scrollbar */
+    /** Another mod's screen, with its own file, scrolled by the wheel and by dragging the scrollbar */
     @Test
     void anotherModsScreenScrolls() throws Exception {
         List<String> frames = Game.frames(Game.run(dir, "key 296", "render", "move 200 150", "scroll -1", "render",
@@ -106,7 +106,6 @@ class ConfigScreenTest {
         assertTrue(Files.readString(dir.resolve("config/testmod.json")).contains("\"row11\":\"11\""));
     }
 
-    /** J8 */
     @Test
     void keybindRowRecordsKeysAndMouseButtonsUntilEscape() throws Exception {
         List<String> frames = Game.frames(Game.run(dir, "modmenu ulib", "click 225 90", "key 65", "click 100 90",

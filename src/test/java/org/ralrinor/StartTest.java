@@ -16,13 +16,11 @@ class StartTest {
     @TempDir
     Path dir;
 
-    /** J1 */
     @Test
     void mainEntrypointLogsTheLoadLine() throws Exception {
         assertTrue(Game.run(dir).contains("INFO  UniversalLib - UniversalLib Client 1.0.0 is loaded."));
     }
 
-    /** J3 */
     @Test
     void optionsButtonOpensTheConfigScreenAndBackReturns() throws Exception {
         List<String> frames = Game.frames(Game.run(dir, "options", "render", "click 120 198", "render", "click 15 15", "render"));
@@ -31,7 +29,6 @@ class StartTest {
         assertTrue(frames.get(2).startsWith("screen \"Options\""));
     }
 
-    /** J4 */
     @Test
     void modMenuOpensTheConfigScreenOverItsParent() throws Exception {
         List<String> frames = Game.frames(Game.run(dir, "modmenu ulib", "render", "click 15 15", "render"));
@@ -39,7 +36,7 @@ class StartTest {
         assertTrue(frames.get(1).startsWith("screen \"Title screen\""));
     }
 
-    /** J12, the mouse: listeners hear buttons, moves and the wheel */
+    /** The mouse: listeners hear buttons, moves and the wheel */
     @Test
     void mouseFiresItsEvents() throws Exception {
         String out = Game.run(dir, "move 7 9", "click 120 198 1", "scroll 2");
@@ -49,7 +46,7 @@ class StartTest {
         assertTrue(out.contains("event mouseScroll {h=0.0, v=2.0, window=1}"));
     }
 
-    /** J12: with InputUtil.blockMouse set, a listener still hears the click but the screen does not get it */
+    /** With InputUtil.blockMouse set, a listener still hears the click but the screen does not get it */
     @Test
     void blockMouseKeepsClicksFromTheScreen() throws Exception {
         String out = Game.run(dir, List.of("-Dtestmod.blockMouse=true"), "options", "click 120 198", "render");
@@ -57,7 +54,7 @@ class StartTest {
         assertTrue(Game.frames(out).get(0).startsWith("screen \"Options\""));
     }
 
-    /** J12, the keyboard and the client: listeners hear keys, characters and screen changes */
+    /** The keyboard and the client: listeners hear keys, characters and screen changes */
     @Test
     void keyboardAndScreenChangesFireTheirEvents() throws Exception {
         String out = Game.run(dir, "options", "key 65", "type \u00e9");
@@ -67,7 +64,7 @@ class StartTest {
         assertTrue(out.contains("event charType {char=233, mods=0, window=1}"));
     }
 
-    /** J12: with InputUtil.blockKeyboard set, Escape no longer closes the options screen */
+    /** With InputUtil.blockKeyboard set, Escape no longer closes the options screen */
     @Test
     void blockKeyboardKeepsKeysFromTheScreen() throws Exception {
         String out = Game.run(dir, List.of("-Dtestmod.blockKeyboard=true"), "options", "key 256", "render");

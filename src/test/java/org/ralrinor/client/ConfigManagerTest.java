@@ -43,7 +43,7 @@ class ConfigManagerTest {
     }
 
     /**
-     * J2: on a new game directory the client entrypoint creates both files and both tabs with their
+     * On a new game directory the client entrypoint creates both files and both tabs with their
      * defaults; what the files hold comes back on the next start. getConfigFrom answers null for an
      * unknown setting.
      */
