@@ -1,6 +1,7 @@
 package org.ralrinor.client.gui.widget;
 
-import net.minecraft.class_2561;
+import static org.lwjgl.glfw.GLFW.GLFW_KEY_ESCAPE;
+
 import net.minecraft.class_2585;
 import net.minecraft.class_3675;
 import net.minecraft.class_4185;
@@ -55,8 +56,7 @@ public class KeyBindButton extends class_4185 {
     }
 
     public void updateText() {
-        class_2561 text = new class_2585(keyBind.toString(length));
-        method_25355(text);
+        method_25355(new class_2585(keyBind.toString(length)));
     }
 
     @Override
@@ -71,8 +71,8 @@ public class KeyBindButton extends class_4185 {
     }
 
     public void onKeyPress(int key) {
-        // 256 is the escape key and ends recording
-        if (key == 256) {
+        // Escape ends recording
+        if (key == GLFW_KEY_ESCAPE) {
             isChanging = false;
             InputUtil.blockKeyboard = false;
         }
