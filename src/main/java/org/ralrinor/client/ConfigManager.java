@@ -126,12 +126,12 @@ public class ConfigManager
     /**
      * Reads one byte per call until end of file, and decodes the bytes as UTF-8.
      */
-    public static String readFromReader(RandomAccessFile ois) throws IOException {
+    public static String readFromReader(RandomAccessFile file) throws IOException {
         ByteArrayOutputStream builder = new ByteArrayOutputStream();
-        int read = ois.read();
+        int read = file.read();
         while (read != -1) {
             builder.write(read);
-            read = ois.read();
+            read = file.read();
         }
         return builder.toString(StandardCharsets.UTF_8);
     }

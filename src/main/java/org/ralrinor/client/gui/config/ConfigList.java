@@ -112,10 +112,10 @@ public class ConfigList extends class_4265<ConfigList.ConfigEntry>
                 return false;
             }
             else {
-                ConfigEntry ConfigEntry = this.method_25308(mouseX, mouseY);
-                if (ConfigEntry != null) {
-                    if (ConfigEntry.method_25402(mouseX, mouseY, button)) {
-                        this.method_25395(ConfigEntry);
+                ConfigEntry entry = this.method_25308(mouseX, mouseY);
+                if (entry != null) {
+                    if (entry.method_25402(mouseX, mouseY, button)) {
+                        this.method_25395(entry);
                         this.method_25398(true);
                         return true;
                     }
@@ -182,8 +182,8 @@ public class ConfigList extends class_4265<ConfigList.ConfigEntry>
     }
 
     @Override
-    public boolean method_16803(int keyCode, int scanCode, int keyCode1) {
-        return super.method_16803(keyCode, scanCode, keyCode1);
+    public boolean method_16803(int keyCode, int scanCode, int modifiers) {
+        return super.method_16803(keyCode, scanCode, modifiers);
     }
 
     @Nullable

@@ -189,13 +189,13 @@ public class UniConfigScreen extends class_437
         // Button order follows HashMap key order from firstTab onward.
         for (String tab : tabList.keySet().stream().toList().subList(firstTab, tabList.size())) {
             ConfigTab tb = tabList.get(tab);
-            final int p2 = class_310.method_1551().field_1772.method_1727(tb.name.getString()) + 10;
+            final int buttonWidth = class_310.method_1551().field_1772.method_1727(tb.name.getString()) + 10;
             // Buttons start at x = 20 and are text width + 10 wide, with a 5 pixel gap. A button
             // that would cross field_22789 - 20 is skipped, but x still advances. At width 300
             // with 50 pixel buttons they sit at 20, 75, 130 and 185, and the fifth, at 240, is
             // skipped.
-            if (!(x + 20 + p2 > this.field_22789)) {
-                tabButtonList.add(new class_4185(x, 30, p2, 20, tb.name, button -> {
+            if (!(x + 20 + buttonWidth > this.field_22789)) {
+                tabButtonList.add(new class_4185(x, 30, buttonWidth, 20, tb.name, button -> {
                     setTab(tab);
                     button.field_22763 = false;
                 }));
@@ -204,7 +204,7 @@ public class UniConfigScreen extends class_437
                 if (Objects.equals(selectedTab, tab))
                     tabButtonList.get(tabButtonList.size() - 1).field_22763 = false;
             }
-            x = x + 5 + p2;
+            x = x + 5 + buttonWidth;
         }
         for (class_4185 bw : tabButtonList) {
             method_37063(bw);
@@ -230,6 +230,6 @@ public class UniConfigScreen extends class_437
 
 
     public interface RefreshAction {
-        void onRefresh(class_437 screens);
+        void onRefresh(class_437 screen);
     }
 }

@@ -80,10 +80,10 @@ public class DrawableConfigElementBase implements class_4068, class_364 {
     }
 
     @Override
-    public void method_25394(class_4587 arg, int i, int j, float f) {
+    public void method_25394(class_4587 matrices, int mouseX, int mouseY, float delta) {
         // Centers the button in the row. With entryH 24 and a height of 20 it sits at y + 2.
         reset.field_22761 = y + (entryH / 2 - reset.method_25364() / 2);
-        reset.method_25394(arg, i, j, f);
+        reset.method_25394(matrices, mouseX, mouseY, delta);
     }
 
     public int y;

@@ -54,9 +54,9 @@ public class DrawableElementBoolean extends DrawableConfigElementBase {
     }
 
     @Override
-    public void method_25394(class_4587 arg, int i, int j, float f) {
-        super.method_25394(arg, i, j, f);
+    public void method_25394(class_4587 matrices, int mouseX, int mouseY, float delta) {
+        super.method_25394(matrices, mouseX, mouseY, delta);
         b.field_22761 = y + (entryH / 2 - b.method_25364() / 2);
-        b.method_25394(arg, i, j, f);
+        b.method_25394(matrices, mouseX, mouseY, delta);
     }
 }

@@ -34,10 +34,10 @@ public class DrawableElementText extends DrawableConfigElementBase {
     }
 
     @Override
-    public void method_25394(class_4587 arg, int i, int j, float f) {
-        super.method_25394(arg, i, j, f);
+    public void method_25394(class_4587 matrices, int mouseX, int mouseY, float delta) {
+        super.method_25394(matrices, mouseX, mouseY, delta);
         t.field_22761 = y + (entryH / 2 - t.method_25364() / 2);
-        t.method_25394(arg, i, j, f);
+        t.method_25394(matrices, mouseX, mouseY, delta);
     }
 
     @Override
