@@ -35,7 +35,7 @@ public class ConfigJsonFile {
         cfgmap = configs;
         dfumap = defaults;
         nameMap = names;
-        f = new File((class_310.method_1551()).field_1697.getPath() + "/" + path);
+        f = new File(class_310.method_1551().field_1697.getPath() + "/" + path);
         open();
         g = new Gson();
     }

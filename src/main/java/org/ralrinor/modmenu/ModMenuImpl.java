@@ -4,7 +4,6 @@ import com.terraformersmc.modmenu.api.ConfigScreenFactory;
 import com.terraformersmc.modmenu.api.ModMenuApi;
 
 import org.ralrinor.client.UniversalLibClient;
-import org.ralrinor.client.gui.config.UniConfigScreen;
 
 public class ModMenuImpl implements ModMenuApi {
     @Override
@@ -13,8 +12,7 @@ public class ModMenuImpl implements ModMenuApi {
         // that opened it.
         return screen -> {
             UniversalLibClient.configScreen.SetLastScreen(screen);
-            UniConfigScreen gui = UniversalLibClient.configScreen;
-            return gui;
+            return UniversalLibClient.configScreen;
         };
     }
 }

@@ -7,7 +7,6 @@ import net.minecraft.class_2561;
  */
 public class ConfigElementBase {
     public ConfigElementBase(String id, class_2561 name, String type, Object value) {
-        super();
         this.id = id;
         this.name = name;
         this.type = type;

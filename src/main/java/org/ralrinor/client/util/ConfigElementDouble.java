@@ -7,12 +7,12 @@ public class ConfigElementDouble extends ConfigElementBase {
         super(id, name, "double", value);
     }
 
-    public java.lang.Double value;
+    public Double value;
 
     @Override
-    public java.lang.Double castValue(String str) {
+    public Double castValue(String str) {
         try {
-            return java.lang.Double.valueOf(str);
+            return Double.valueOf(str);
         } catch (Exception e) {
             return null;
         }

@@ -23,7 +23,7 @@ public class KeyBind {
      * all.
      */
     public String toString(int length) {
-        StringBuilder builder = new StringBuilder("");
+        StringBuilder builder = new StringBuilder();
         Iterator<class_3675.class_306> iterator = keys.iterator();
         if (keys.isEmpty())
             return "NONE";
@@ -46,8 +46,7 @@ public class KeyBind {
     public static class_3675.class_307 getType(class_3675.class_306 key) throws Exception {
         Field field = class_3675.class_306.class.getDeclaredField("type");
         field.setAccessible(true);
-        class_3675.class_307 result = (class_3675.class_307) field.get(key);
-        return result;
+        return (class_3675.class_307) field.get(key);
     }
 
     /**

@@ -19,12 +19,10 @@ public class KeyUtil {
     public static class_3675.class_306 getKey(int keyCode, class_3675.class_307 type) {
         // Any reflection failure is rethrown unchecked, so callers need not declare it.
         try {
-            Class<?> clazz = class_3675.class_307.class;
-            Field m = clazz.getDeclaredField("map");
-            m.setAccessible(true);
-            Int2ObjectMap<class_3675.class_306> map = (Int2ObjectMap<class_3675.class_306>) m.get(type);
-            class_3675.class_306 key = map.get(keyCode);
-            return key;
+            Field field = class_3675.class_307.class.getDeclaredField("map");
+            field.setAccessible(true);
+            Int2ObjectMap<class_3675.class_306> map = (Int2ObjectMap<class_3675.class_306>) field.get(type);
+            return map.get(keyCode);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

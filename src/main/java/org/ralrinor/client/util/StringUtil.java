@@ -26,8 +26,8 @@ public class StringUtil {
      */
     public static class_5251 getTextColorFromBool(boolean value) {
         if (value)
-            return class_5251.method_27717(((BigInteger) ((ConfigElementBase) ConfigManager.getConfigFrom("config_ui", "boolColorTrue")).value).intValue());
+            return class_5251.method_27717(((BigInteger) ConfigManager.getConfigFrom("config_ui", "boolColorTrue").value).intValue());
         else
-            return class_5251.method_27717(((BigInteger) ((ConfigElementBase) ConfigManager.getConfigFrom("config_ui", "boolColorFalse")).value).intValue());
+            return class_5251.method_27717(((BigInteger) ConfigManager.getConfigFrom("config_ui", "boolColorFalse").value).intValue());
     }
 }

@@ -78,7 +78,7 @@ public class ConfigList extends class_4265<ConfigList.ConfigEntry>
      * is 400, a left click with 350 <= mouseX < 356 starts scrolling.
      */
     public void updateScrollingState(double mouseX, int button) {
-        this.isScrolling = button == 0 && mouseX >= (double)this.method_25329() && mouseX < (double)(this.method_25329() + 6);
+        this.isScrolling = button == 0 && mouseX >= this.method_25329() && mouseX < this.method_25329() + 6;
     }
 
     protected int method_25329() {
@@ -88,10 +88,9 @@ public class ConfigList extends class_4265<ConfigList.ConfigEntry>
     @Override
     public void method_16014(double mouseX, double mouseY) {
         super.method_16014(mouseX, mouseY);
-        for (Object child : method_25396()) {
-            if (child instanceof class_364)
-                if (((class_364)child).method_25405(mouseX, mouseY))
-                    this.method_25395((class_364)child);
+        for (ConfigEntry child : method_25396()) {
+            if (child.method_25405(mouseX, mouseY))
+                this.method_25395(child);
         }
     }
 
@@ -102,9 +101,9 @@ public class ConfigList extends class_4265<ConfigList.ConfigEntry>
         if (mouseX >= this.field_19088 && mouseY >= this.field_19085 && mouseX < this.field_19087 && mouseY < this.field_19086)
         {
             // Any child under the cursor takes focus before the press is dispatched.
-            for (Object element : method_25396()) {
-                if (((class_364) element).method_25405(mouseX, mouseY))
-                    this.method_25395((class_364) element);
+            for (ConfigEntry element : method_25396()) {
+                if (element.method_25405(mouseX, mouseY))
+                    this.method_25395(element);
             }
 
             if (!this.method_25405(mouseX, mouseY))
@@ -120,7 +119,7 @@ public class ConfigList extends class_4265<ConfigList.ConfigEntry>
                         return true;
                     }
                 } else if (button == 0) {
-                    method_25310((int) (mouseX - (this.field_19088 + this.field_22742 / 2 - this.method_25322() / 2)),(int) (mouseY - (double)this.field_19085)+ (int)this.method_25341() - 4);
+                    method_25310((int) (mouseX - (this.field_19088 + this.field_22742 / 2 - this.method_25322() / 2)),(int) (mouseY - this.field_19085)+ (int)this.method_25341() - 4);
                     return true;
                 }
 
@@ -141,9 +140,9 @@ public class ConfigList extends class_4265<ConfigList.ConfigEntry>
         if (this.isScrolling) {
             // Dragging above the top pins the scroll to 0, and dragging below the bottom pins it
             // to the maximum.
-            if (mouseY < (double)this.field_19085) {
+            if (mouseY < this.field_19085) {
                 this.method_25307(0.0D);
-            } else if (mouseY > (double)this.field_19086) {
+            } else if (mouseY > this.field_19086) {
                 this.method_25307(this.method_25331());
             } else {
                 // Worked example: trackLength 200 and method_25317 of 800 give 40000 / 800 = 50,
@@ -152,7 +151,7 @@ public class ConfigList extends class_4265<ConfigList.ConfigEntry>
                 double maxScroll = Math.max(1, this.method_25331());
                 int trackLength = this.field_19086 - this.field_19085;
                 int scrollAmount = class_3532.method_15340((int)((float)(trackLength * trackLength) / (float)this.method_25317()), 32, trackLength - 8);
-                double d = Math.max(1.0D, maxScroll / (double)(trackLength - scrollAmount));
+                double d = Math.max(1.0D, maxScroll / (trackLength - scrollAmount));
                 this.method_25307(this.method_25341() + deltaY * d);
             }
 
@@ -162,10 +161,8 @@ public class ConfigList extends class_4265<ConfigList.ConfigEntry>
     }
 
     public void tick() {
-        for (Object child : method_25396()) {
-            if (child instanceof ConfigEntry) {
-                ((ConfigEntry)child).tick();
-            }
+        for (ConfigEntry child : method_25396()) {
+            child.tick();
         }
     }
 

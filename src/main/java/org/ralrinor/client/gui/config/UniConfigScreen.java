@@ -112,9 +112,8 @@ public class UniConfigScreen extends class_437
     public void method_16014(double mouseX, double mouseY) {
         super.method_16014(mouseX, mouseY);
         for (class_364 child : method_25396()) {
-            if (child instanceof class_364)
-                if (child.method_25405(mouseX, mouseY))
-                    this.method_25395(child);
+            if (child.method_25405(mouseX, mouseY))
+                this.method_25395(child);
         }
     }
 

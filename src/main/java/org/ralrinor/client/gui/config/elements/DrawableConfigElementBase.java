@@ -94,7 +94,7 @@ public class DrawableConfigElementBase implements class_4068, class_364 {
         // left and top edges and excludes the right and bottom.
         if (button == 0 && this.reset.field_22763 && this.reset.field_22764) {
             if (x >= reset.field_22760 && y >= reset.field_22761 && x < reset.field_22760 + reset.method_25368()
-                    && y < (double) reset.field_22761 + reset.method_25364()) {
+                    && y < reset.field_22761 + reset.method_25364()) {
                 // The reset button is checked before the children, so a click on it does not move
                 // focus.
                 reset.method_25306();
