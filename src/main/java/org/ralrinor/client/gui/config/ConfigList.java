@@ -29,7 +29,7 @@ public class ConfigList extends class_4265<ConfigList.ConfigEntry>
     public ConfigTab currentTab;
 
     public ConfigList(class_310 client, int width, int height, int top, int bottom, ConfigTab initTab) {
-        super(client, width, height, top, bottom, 24);
+        super(client, width, height, top, bottom, DrawableConfigElementBase.ENTRY_H);
         setTab(initTab);
     }
 
