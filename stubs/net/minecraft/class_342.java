@@ -5,6 +5,10 @@
  */
 package net.minecraft;
 
+import static org.lwjgl.glfw.GLFW.GLFW_KEY_BACKSPACE;
+import static org.lwjgl.glfw.GLFW.GLFW_KEY_LEFT;
+import static org.lwjgl.glfw.GLFW.GLFW_KEY_RIGHT;
+
 public class class_342 extends class_339 {
     private String text = "";
     private int maxLength = 32;
@@ -42,11 +46,11 @@ public class class_342 extends class_339 {
 
     @Override
     public boolean method_25404(int keyCode, int scanCode, int modifiers) {
-        if (focused && (keyCode == 262 || keyCode == 263)) {
-            cursor = Math.max(0, Math.min(text.length(), cursor + (keyCode == 262 ? 1 : -1)));
+        if (focused && (keyCode == GLFW_KEY_RIGHT || keyCode == GLFW_KEY_LEFT)) {
+            cursor = Math.max(0, Math.min(text.length(), cursor + (keyCode == GLFW_KEY_RIGHT ? 1 : -1)));
             return true;
         }
-        if (!focused || keyCode != 259 || cursor == 0)
+        if (!focused || keyCode != GLFW_KEY_BACKSPACE || cursor == 0)
             return false;
         text = text.substring(0, cursor - 1) + text.substring(cursor--);
         return true;

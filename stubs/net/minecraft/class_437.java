@@ -4,6 +4,8 @@
  */
 package net.minecraft;
 
+import static org.lwjgl.glfw.GLFW.GLFW_KEY_ESCAPE;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,7 +77,7 @@ public class class_437 extends class_362 implements class_4068 {
 
     @Override
     public boolean method_25404(int keyCode, int scanCode, int modifiers) {
-        if (keyCode == 256 && method_25422()) {
+        if (keyCode == GLFW_KEY_ESCAPE && method_25422()) {
             method_25419();
             return true;
         }

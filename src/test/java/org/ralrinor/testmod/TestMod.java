@@ -1,5 +1,7 @@
 package org.ralrinor.testmod;
 
+import static org.lwjgl.glfw.GLFW.GLFW_KEY_F7;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.math.BigInteger;
@@ -34,7 +36,7 @@ public class TestMod implements ClientModInitializer {
         UniConfigScreen screen = ConfigScreenApi.createScreen(s -> registerTab((UniConfigScreen) s));
         registerTab(screen);
         EventHandler.addEvent("keyPress", new Event(args -> {
-            if ((int) args.get("key") == 296 && (int) args.get("action") == 1)
+            if ((int) args.get("key") == GLFW_KEY_F7 && (int) args.get("action") == 1)
                 ConfigScreenApi.openScreen(screen);
         }));
     }
